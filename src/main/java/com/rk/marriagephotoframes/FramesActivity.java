@@ -68,7 +68,7 @@ int IMG_ID;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frames);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
 
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "G");

@@ -50,7 +50,7 @@ public class FullImageView extends Activity {
 
         imagePaths = new ArrayList<>();
 
-        String path = (Environment.getExternalStorageDirectory().getAbsolutePath() + "/Marriage Photo Frames/");
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Marriage Photo Frames/";
         File folder = new File(path);
         if (folder.isDirectory()) {
             File[] listOfFiles = folder.listFiles();
@@ -88,13 +88,13 @@ public class FullImageView extends Activity {
             @Override
             public void onClick(View v) {
                 try {
-                    File file = (new File(imagePaths.get(viewPager.getCurrentItem())));
+                    File file = new File(imagePaths.get(viewPager.getCurrentItem()));
                     file.delete();
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                     Toast.makeText(getApplicationContext(), "Image Deleted", Toast.LENGTH_SHORT).show();
                     imagePaths = new ArrayList<>();
                     imagePaths.clear();
-                    String path = (Environment.getExternalStorageDirectory().getAbsolutePath() + "/Marriage Photo Frames/");
+                    String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Marriage Photo Frames/";
                     File folder = new File(path);
                     if (folder.isDirectory()) {
                         File[] listOfFiles = folder.listFiles();
@@ -151,8 +151,7 @@ public class FullImageView extends Activity {
                     }
                 });
         try {
-            OutputStream fOut = null;
-            fOut = new FileOutputStream(file);
+            OutputStream fOut = new FileOutputStream(file);
             Bitmap bitmap = BitmapFactory.decodeFile(file.toString());
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
@@ -187,8 +186,7 @@ public class FullImageView extends Activity {
         @Override
         public Object instantiateItem(ViewGroup view, int position) {
             View imageLayout = inflater.inflate(R.layout.custom, view, false);
-            ImageView imageView = (ImageView) imageLayout
-                    .findViewById(R.id.image);
+            ImageView imageView = imageLayout.findViewById(R.id.image);
 
             imageView.setImageBitmap(BitmapFactory.decodeFile(IMAGES.get(position)));
             view.addView(imageLayout, 0);
